@@ -23,10 +23,7 @@ public enum Properties {
 	ATMS("ATMS", PropertyTypes.Optional, loadImage(Images.getImage("ATMSEval.png"))),
 	ActivityLog("Activity Log", PropertyTypes.Optional, loadImage(Images.getImage("ActivityLogEval.png"))),
 	CAD("CAD", PropertyTypes.Optional, loadImage(Images.getImage("CADEval.png"))),
-	/**
-	 * The title is used only for display, so its spelling does not affect lookup from the menu.
-	 */
-	Facilitator("Faciliatator", PropertyTypes.Optional, loadImage(Images.getImage("FacilitatorEval.png"))),
+	Facilitator("Facilitator", PropertyTypes.Optional, loadImage(Images.getImage("FacilitatorEval.png"))),
 	Radio("Radio", PropertyTypes.Optional, loadImage(Images.getImage("RadioEval.png"))),
 	MaintenanceRadio("Maintenance Radio", PropertyTypes.Optional, loadImage(Images.getImage("MaintenanceRadio.png"))),
 	TMTRadio("TMT Radio", PropertyTypes.Optional, loadImage(Images.getImage("TMTRadio.png"))),
