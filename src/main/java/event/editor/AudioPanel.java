@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of an Audio event.
+ */
+public class AudioPanel extends ScriptEventEditorPanel {
+}

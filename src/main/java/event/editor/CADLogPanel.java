@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a CAD Log event.
+ */
+public class CADLogPanel extends ScriptEventEditorPanel {
+}

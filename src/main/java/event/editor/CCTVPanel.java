@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a CCTV event.
+ */
+public class CCTVPanel extends ScriptEventEditorPanel {
+}

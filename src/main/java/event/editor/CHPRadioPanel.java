@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a CHP Radio event.
+ */
+public class CHPRadioPanel extends ScriptEventEditorPanel {
+}

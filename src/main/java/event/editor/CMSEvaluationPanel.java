@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a CMS evaluation.
+ */
+public class CMSEvaluationPanel extends ScriptEventEditorPanel {
+}

@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a Maintenance Radio event.
+ */
+public class MaintenanceRadioPanel extends ScriptEventEditorPanel {
+}

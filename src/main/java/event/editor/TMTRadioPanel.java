@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a TMT Radio event.
+ */
+public class TMTRadioPanel extends ScriptEventEditorPanel {
+}

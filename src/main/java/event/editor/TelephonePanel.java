@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a Telephone event.
+ */
+public class TelephonePanel extends ScriptEventEditorPanel {
+}

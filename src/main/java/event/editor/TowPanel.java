@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a Tow event.
+ */
+public class TowPanel extends ScriptEventEditorPanel {
+}

@@ -1,0 +1,7 @@
+package event.editor;
+
+/**
+ * The panel of a Witness event.
+ */
+public class WitnessPanel extends ScriptEventEditorPanel {
+}
