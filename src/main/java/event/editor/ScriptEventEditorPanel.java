@@ -23,7 +23,7 @@ public abstract class ScriptEventEditorPanel extends JPanel implements I_ScriptE
 	 * Takes the event out of the slice that holds it, if any, and lets it go.
 	 */
 	public void removeAssociatedEvent() {
-		if (event != null && event.getTimeSlice() != null) {
+		if (event.getTimeSlice() != null) {
 			event.getTimeSlice().events.remove(event);
 			event.setTimeSlice(null);
 		}
