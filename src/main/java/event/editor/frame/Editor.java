@@ -4,6 +4,7 @@ import event.editor.I_ScriptEventEditorPanel;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
@@ -610,30 +611,41 @@ public class Editor extends JFrame implements Observer {
 			eventTabsPane.remove(update.getPanel().getPanel());
 			topFrame.repaint();
 		} else if (update.getType() == UpdateType.TitleChange) {
-			// The index is read once. The flash runs on its own thread, so its two 350 ms pauses
-			// do not hold up the caller.
-			final int index = eventTabsPane.indexOfComponent(update.getPanel().getPanel());
+			// The flash runs on its own thread, so its two 350 ms pauses do not hold up the caller.
+			// Each change is made on the event thread on the tab that holds the panel then, as tabs
+			// may be added or removed during the pauses.
+			final JPanel panel = update.getPanel().getPanel();
 			Runnable r = new Runnable() {
+				private Color c;
 				@Override
 				public void run() {
-					Color c = eventTabsPane.getForegroundAt(index);
-					eventTabsPane.setForegroundAt(index, Color.blue);
+					EventQueue.invokeLater(() -> {
+						int index = eventTabsPane.indexOfComponent(panel);
+						if (index >= 0) {
+							c = eventTabsPane.getForegroundAt(index);
+							eventTabsPane.setForegroundAt(index, Color.blue);
+						}
+					});
 					try {
 						Thread.sleep(350);
 					} catch (Exception e) {
 					}
-					// Tabs may be removed during the pauses, so the stored index is checked
-					// against the current tab count before each change.
-					if (index < eventTabsPane.getTabCount()) {
-						eventTabsPane.setTabComponentAt(index, title);
-					}
+					EventQueue.invokeLater(() -> {
+						int index = eventTabsPane.indexOfComponent(panel);
+						if (index >= 0) {
+							eventTabsPane.setTabComponentAt(index, title);
+						}
+					});
 					try {
 						Thread.sleep(350);
 					} catch (Exception e) {
 					}
-					if (index < eventTabsPane.getTabCount()) {
-						eventTabsPane.setForegroundAt(index, c);
-					}
+					EventQueue.invokeLater(() -> {
+						int index = eventTabsPane.indexOfComponent(panel);
+						if (index >= 0) {
+							eventTabsPane.setForegroundAt(index, c);
+						}
+					});
 				}
 			};
 			new Thread(r).start();

@@ -113,6 +113,7 @@ public enum Properties {
 				.getHeight(null), BufferedImage.TYPE_INT_ARGB);
 		Graphics g = bi.createGraphics();
 		g.drawImage(img, 0, 0, (int) (img.getWidth(null) * scale) ,(int) (img.getHeight(null) * scale), null);
+		g.dispose();
 		//From bufferimage to ImageIcon
 		return new ImageIcon(bi);
 	}

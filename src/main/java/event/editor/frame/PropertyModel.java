@@ -85,10 +85,11 @@ public class PropertyModel extends Observable implements Observer {
      * @param se is the event object the new panel edits
      */
     public void addEventPanel(Properties property, I_ScriptEvent se) {
+        JPanel panel = null;
         try {
             // A fresh panel is created per call, so a Multiple property can have several open at
             // once.
-            JPanel panel = (JPanel) classMap.get(property).newInstance();
+            panel = (JPanel) classMap.get(property).newInstance();
 			// The panel is added before the event is bound, so observers see it before it holds
 			// the event's data.
 			properties.addPropertyPanel(property, panel);
@@ -103,8 +104,10 @@ public class PropertyModel extends Observable implements Observer {
 			}			
         } catch (Exception e) {
             // Every failure lands here: a missing mapping, a failed constructor, or an error while
-            // loading the event. It is only printed, the caller gets no signal, and a panel
-            // already added stays in place.
+            // loading the event. It is only printed and the caller gets no signal; a panel
+            // already added is taken out again.
+            eventMap.remove(panel);
+            properties.removeProperty(panel);
             System.err.println("Could not create panel of type \"" + property + "\"");
         }
     }

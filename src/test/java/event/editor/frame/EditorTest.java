@@ -109,6 +109,14 @@ public class EditorTest {
 		removeButton().doClick();
 		assertEquals(List.of("CCTV 1"), titles());
 		assertEquals(List.of(second), slice.events);
+
+		// A tab added during the flash does not take the new title.
+		menuItem("CCTV").doClick();
+		tabs.setSelectedIndex(0);
+		removeButton().doClick();
+		menuItem("Facilitator").doClick();
+		Thread.sleep(1000);
+		assertEquals(List.of("Facilitator", "CCTV 1"), titles());
 	}
 
 	@Test
