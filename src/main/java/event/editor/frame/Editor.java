@@ -537,9 +537,9 @@ public class Editor extends JFrame implements Observer {
 		if(index >= 0 && eventTabsPane.getTabComponentAt(index)!=null)
 		{
 			JPanel removable = (JPanel) eventTabsPane.getSelectedComponent();
-			PropertyPanel update=model.properties.removeProperty(removable);
+			PropertyPanel removed=model.properties.removeProperty(removable);
 			
-			((I_ScriptEventEditorPanel)update.getPanel()).removeAssociatedEvent();  
+			((I_ScriptEventEditorPanel)removed.getPanel()).removeAssociatedEvent();  
 		}
 	}
 
